@@ -1,0 +1,5 @@
+// Stand-in for Minecraft, so the mod runs without the game.
+package net.minecraft.core.component;
+
+public interface DataComponentType<T> {
+}
